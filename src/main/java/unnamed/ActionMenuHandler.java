@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ActionMenuHandler {
+    public MenuModel menu;
+    public int openSubMenuId;
+    public MenuPresenterCallback callback;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface AuthCallback {
+    void onAuthenticationSucceeded();
+
+    void onAuthenticationError(int errorCode, CharSequence message);
+
+    void onAuthenticationFailed();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class CameraCoordinator {
+    public CompletionFuture readyFuture = new CompletionFuture();
+}

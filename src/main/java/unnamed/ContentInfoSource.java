@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.ClipData;
+
+public interface ContentInfoSource {
+    ClipData getClip();
+
+    int getFlags();
+
+    int getSource();
+
+    Object getWrapped();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DefaultFactoryOwner {
+    ModelFactory getDefaultFactory();
+
+    CreationParams getDefaultParams();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class EmptyCreationParams extends CreationParams {
+    public static final EmptyCreationParams INSTANCE = new EmptyCreationParams();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface EventCallback {
+    void onEvent(Object event);
+
+    void accept(Object event);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class HostActivity extends ActivityHost {
+    public FragmentManagerImpl getSupportManager() {
+        return controller;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface MessageInfoSource {
+    boolean isSupported(Class cls);
+
+    Object messageInfoFor(Class cls);
+}

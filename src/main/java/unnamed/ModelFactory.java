@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ModelFactory {
+    Object create(Class cls, CreationParams params);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class PendingTask {
+    public boolean complete;
+    public Object result;
+    public Exception exception;
+}
