@@ -60,11 +60,9 @@ public class BiometricPromptFragment extends Fragment {
 
     public void launchConfirmCredential() {
         BiometricState state = getBiometricState();
-        Intent intent = getActivity().getSystemService(KeyguardManager.class)
-                .createConfirmDeviceCredentialIntent(state.promptInfo.title, null);
+        Intent intent = getActivity().getSystemService(KeyguardManager.class).createConfirmDeviceCredentialIntent(state.promptInfo.title, null);
         if (intent == null) {
-            state.executor.execute(() -> state.callback.onAuthenticationError(
-                    BiometricPrompt.BIOMETRIC_ERROR_NO_DEVICE_CREDENTIAL, "No device credential"));
+            state.executor.execute(() -> state.callback.onAuthenticationError(BiometricPrompt.BIOMETRIC_ERROR_NO_DEVICE_CREDENTIAL, "No device credential"));
             return;
         }
         startActivityForResult(intent, 1);
@@ -75,10 +73,9 @@ public class BiometricPromptFragment extends Fragment {
         BiometricState state = getBiometricState();
         state.confirmingCredential = false;
         if (resultCode == Activity.RESULT_OK) {
-            state.executor.execute(() -> state.callback.onAuthenticationSucceeded());
+            state.executor.execute(state.callback::onAuthenticationSucceeded);
         } else {
-            state.executor.execute(() -> state.callback.onAuthenticationError(
-                    BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled"));
+            state.executor.execute(() -> state.callback.onAuthenticationError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled"));
         }
     }
 }

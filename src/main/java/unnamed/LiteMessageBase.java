@@ -13,7 +13,7 @@ public abstract class LiteMessageBase {
         try {
             Class.forName(cls.getName(), true, cls.getClassLoader());
         } catch (ClassNotFoundException e) {
-            throw new IllegalStateException("Class initialization cannot fail.", e);
+            throw new IllegalStateException(e);
         }
         return defaults.get(cls);
     }

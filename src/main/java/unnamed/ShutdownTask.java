@@ -2,11 +2,9 @@ package unnamed;
 
 public class ShutdownTask implements FutureResolver {
     public final int type;
-    public final CameraRuntime runtime;
 
     public ShutdownTask(int type, CameraRuntime runtime) {
         this.type = type;
-        this.runtime = runtime;
     }
 
     @Override

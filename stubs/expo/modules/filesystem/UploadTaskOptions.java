@@ -5,8 +5,8 @@ import java.util.Map;
 
 public class UploadTaskOptions {
     private Map headers;
-    private String httpMethod = "POST";
-    private UploadType uploadType = UploadType.BINARY_CONTENT;
+    private String httpMethod;
+    private UploadType uploadType;
     private String fieldName;
     private String mimeType;
     private Map parameters;

@@ -1,11 +1,8 @@
-// Stand-in for a device's camera quirk of CameraX, which can't be had here: the device has it when the
-// system property camera.quirks, a comma-separated list, names this class.
+// Stand-in for a CameraX device quirk: present when the system property camera.quirks names it.
 package androidx.camera.camera2.compat.quirk;
-
-import java.util.Arrays;
 
 public class ExtraCroppingQuirk {
     public static boolean load() {
-        return Arrays.asList(System.getProperty("camera.quirks", "").split(",")).contains("ExtraCroppingQuirk");
+        return ("," + System.getProperty("camera.quirks") + ",").contains(",ExtraCroppingQuirk,");
     }
 }
