@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,19 +38,17 @@ import org.robolectric.util.ReflectionHelpers;
 public class MultiTypeWrapperTest implements AuthCallback {
     static final int CREDENTIAL = BiometricManager.Authenticators.DEVICE_CREDENTIAL;
     final ArrayList<Object> events = new ArrayList<>();
-    final Executor executor = Runnable::run;
     final ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
     final HostActivity activity = controller.get();
 
     Object start(int authenticators) {
-        new MultiTypeWrapper(activity, executor, this).startBiometricAuthentication(new PromptInfo("Unlock", "Cancel", authenticators), null);
+        new MultiTypeWrapper(activity, Runnable::run, this).startBiometricAuthentication(new PromptInfo("Unlock", "Cancel", authenticators), null);
         return activity.controller.findFragmentByTag("androidx.biometric.BiometricFragment");
     }
 
     void clickNegative() {
         Object button = ReflectionHelpers.getField(ShadowBiometricPrompt.getCurrentPrompt(), "mNegativeButtonInfo");
-        DialogInterface.OnClickListener listener = ReflectionHelpers.getField(button, "listener");
-        ((Executor) ReflectionHelpers.getField(button, "executor")).execute(() -> listener.onClick(null, 0));
+        ((DialogInterface.OnClickListener) ReflectionHelpers.getField(button, "listener")).onClick(null, 0);
     }
 
     public void onAuthenticationSucceeded() {
