@@ -16,8 +16,6 @@ import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk;
 
 import com.mkan.noteos.R;
 
-import java.nio.charset.Charset;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -42,21 +40,17 @@ public class MultiTypeWrapper implements MenuPresenterCallback, TypefaceCallback
         switch (i) {
             case 11:
                 {
-                    QuirkSet quirks = DeviceQuirkRegistry.quirks;
-                    this.value = (CloseCameraDeviceOnCameraGraphCloseQuirk) DeviceQuirkRegistry.getQuirks()
-                            .get(CloseCameraDeviceOnCameraGraphCloseQuirk.class);
+                    this.value = DeviceQuirkRegistry.getQuirks().get(CloseCameraDeviceOnCameraGraphCloseQuirk.class);
                     return;
                 }
             case 14:
                 {
-                    HashSet set = new HashSet<>();
-                    this.value = set;
+                    this.value = new HashSet<>();
                     return;
                 }
             case 16:
                 {
-                    QuirkSet quirks = DeviceQuirkRegistry.quirks;
-                    this.value = (SmallDisplaySizeQuirk) DeviceQuirkRegistry.getQuirks().get(SmallDisplaySizeQuirk.class);
+                    this.value = DeviceQuirkRegistry.getQuirks().get(SmallDisplaySizeQuirk.class);
                     return;
                 }
             case 21:
@@ -85,8 +79,7 @@ public class MultiTypeWrapper implements MenuPresenterCallback, TypefaceCallback
                 }
             case 26:
                 {
-                    ExtraCroppingQuirk quirk = (ExtraCroppingQuirk) DeviceQuirkRegistry.getQuirks().get(ExtraCroppingQuirk.class);
-                    this.value = quirk;
+                    this.value = DeviceQuirkRegistry.getQuirks().get(ExtraCroppingQuirk.class);
                     return;
                 }
             default:
@@ -98,10 +91,7 @@ public class MultiTypeWrapper implements MenuPresenterCallback, TypefaceCallback
                     } catch (Exception ex) {
                         source = EMPTY_INFO_SOURCE;
                     }
-                    MessageInfoSource[] sources = {BasicMessageInfoSource.INSTANCE, source};
-                    CompositeMessageInfoSource composite = new CompositeMessageInfoSource(sources);
-                    Charset charset = ProtoInternal.CHARSET;
-                    this.value = composite;
+                    this.value = new CompositeMessageInfoSource(new MessageInfoSource[]{BasicMessageInfoSource.INSTANCE, source});
                     return;
                 }
         }
@@ -124,15 +114,13 @@ public class MultiTypeWrapper implements MenuPresenterCallback, TypefaceCallback
 
     public MultiTypeWrapper(Looper looper) {
         this.type = 1;
-        TypedHandler handler = new TypedHandler(looper, 2, false);
-        Looper.getMainLooper();
-        this.value = handler;
+        this.value = new TypedHandler(looper, 2, false);
     }
 
     public MultiTypeWrapper(ContentInfo contentInfo) {
         this.type = 13;
         contentInfo.getClass();
-        this.value = (ContentInfo) contentInfo;
+        this.value = contentInfo;
     }
 
     public MultiTypeWrapper(String str) {
@@ -165,16 +153,13 @@ public class MultiTypeWrapper implements MenuPresenterCallback, TypefaceCallback
     public static PendingTask submitAsync(final Callable callable) {
         final TaskSource completer = new TaskSource();
         final DispatchTask task = new DispatchTask(callable, 26, completer);
-        Executor executor = DirectExecutor.INSTANCE;
-        executor.execute(task);
+        DirectExecutor.INSTANCE.execute(task);
         return completer.task;
     }
 
     public static BiometricState obtainViewModel(Context context) {
         if (context instanceof ModelStoreOwner) {
-            Object storeOwner = ModelProvider.MODEL_KEY;
             ModelStoreOwner owner = (ModelStoreOwner) context;
-            owner.getClass();
             ModelStore store = owner.getModelStore();
             boolean hasDefaults = owner instanceof DefaultFactoryOwner;
             ModelFactory factory;
@@ -185,7 +170,6 @@ public class MultiTypeWrapper implements MenuPresenterCallback, TypefaceCallback
                     FactoryHolder.newInstanceFactory = new FactoryHolder(19);
                 }
                 factory = FactoryHolder.newInstanceFactory;
-                factory.getClass();
             }
             CreationParams params = hasDefaults ? ((DefaultFactoryOwner) owner).getDefaultParams() : EmptyCreationParams.INSTANCE;
             return (BiometricState) new ModelProvider(store, factory, params).get(BiometricState.class);
@@ -207,15 +191,14 @@ public class MultiTypeWrapper implements MenuPresenterCallback, TypefaceCallback
             if (sMlHandlerHolder == null) {
                 HandlerThread handlerThread = new HandlerThread("MLHandler", 9);
                 handlerThread.start();
-                Looper looper = handlerThread.getLooper();
-                sMlHandlerHolder = new MultiTypeWrapper(looper);
+                sMlHandlerHolder = new MultiTypeWrapper(handlerThread.getLooper());
             }
         }
         return sMlHandlerHolder;
     }
 
     public static void setProvider(MultiTypeWrapper wrapper, ValueProvider provider) {
-        if (((ValueProvider) wrapper.value) != null) {
+        if (wrapper.value != null) {
             throw new IllegalStateException();
         }
         wrapper.value = provider;
@@ -274,8 +257,7 @@ public class MultiTypeWrapper implements MenuPresenterCallback, TypefaceCallback
 
         future.completer = completer;
 
-        String obj = "FutureChain[" + future + "]";
-        return obj;
+        return "FutureChain[" + future + "]";
     }
 
     @Override
@@ -321,35 +303,29 @@ public class MultiTypeWrapper implements MenuPresenterCallback, TypefaceCallback
                     throw new IllegalStateException("Timeout to wait main thread execution");
                 }
             } catch (InterruptedException ex) {
-                throw new TaskException((Throwable) ex);
+                throw new TaskException(ex);
             }
         }
 
-        CameraRuntime runtime = (CameraRuntime) holder.runtime;
+        CameraRuntime runtime = holder.runtime;
         CompletionFuture future;
         if (runtime != null) {
-            runtime.getClass();
-            CameraCoordinator coordinator = runtime.coordinator;
-            coordinator.getClass();
-            FutureUtils.whenDone(coordinator.readyFuture, new ListenerTask(1, holder));
-            CameraRuntime shutdownRuntime = (CameraRuntime) holder.runtime;
-            shutdownRuntime.getClass();
-            Object obj = shutdownRuntime.lock;
-            synchronized (obj) {
-                shutdownRuntime.handler.removeCallbacksAndMessages("retry_token");
-                int ordinal = EnumOrdinals.of(shutdownRuntime.state);
+            FutureUtils.whenDone(runtime.coordinator.readyFuture, new ListenerTask(1, holder));
+            synchronized (runtime.lock) {
+                runtime.handler.removeCallbacksAndMessages("retry_token");
+                int ordinal = EnumOrdinals.of(runtime.state);
                 if (ordinal != 0) {
                     if (ordinal == 1) {
                         throw new IllegalStateException("CameraX could not be shutdown when it is initializing.");
                     }
                     if (ordinal == 2 || ordinal == 3) {
-                        shutdownRuntime.state = 5;
-                        CameraRuntime.stopThread(shutdownRuntime.schedulerThread);
-                        shutdownRuntime.shutdownFuture = FutureAdapter.getFuture(new ShutdownTask(7, shutdownRuntime));
+                        runtime.state = 5;
+                        CameraRuntime.stopThread(runtime.schedulerThread);
+                        runtime.shutdownFuture = FutureAdapter.getFuture(new ShutdownTask(7, runtime));
                     }
-                    future = shutdownRuntime.shutdownFuture;
+                    future = runtime.shutdownFuture;
                 } else {
-                    shutdownRuntime.state = 5;
+                    runtime.state = 5;
                     future = DoneFuture.INSTANCE;
                 }
             }
@@ -360,10 +336,8 @@ public class MultiTypeWrapper implements MenuPresenterCallback, TypefaceCallback
         synchronized (holder.lock) {
             holder.initFuture = null;
             holder.shutdownFuture = future;
-            HashMap map = (HashMap) holder.entries;
-            map.clear();
-            HashSet set = (HashSet) holder.keys;
-            set.clear();
+            holder.entries.clear();
+            holder.keys.clear();
         }
 
         holder.bind(null, null);
@@ -389,16 +363,15 @@ public class MultiTypeWrapper implements MenuPresenterCallback, TypefaceCallback
     }
 
     public void startBiometricAuthentication(PromptInfo promptInfo, CryptoHandle cryptoHandle) {
-        BaseFragmentManager manager = (FragmentManagerImpl) this.value;
-        if (manager == null) {
+        BaseFragmentManager fragmentManager = (FragmentManagerImpl) this.value;
+        if (fragmentManager == null) {
             Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.");
             return;
         }
-        if (manager.isStateSaved()) {
+        if (fragmentManager.isStateSaved()) {
             Log.e("BiometricPromptCompat", "Unable to start authentication. Called after onSaveInstanceState().");
             return;
         }
-        BaseFragmentManager fragmentManager = (FragmentManagerImpl) this.value;
         BiometricPromptFragment fragment = (BiometricPromptFragment) fragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment");
         if (fragment == null) {
             fragment = new BiometricPromptFragment();
@@ -471,8 +444,7 @@ public class MultiTypeWrapper implements MenuPresenterCallback, TypefaceCallback
 
     @Override
     public Component build() {
-        AppComponent component = (AppComponent) this.value;
-        return component;
+        return (AppComponent) this.value;
     }
 
     @Override
