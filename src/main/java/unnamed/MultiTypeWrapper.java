@@ -3,6 +3,8 @@ package unnamed;
 import android.content.ClipData;
 import android.content.Context;
 import android.graphics.Typeface;
+import android.hardware.biometrics.BiometricManager;
+import android.hardware.biometrics.BiometricManager.Authenticators;
 import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -394,16 +396,16 @@ public class MultiTypeWrapper implements MenuPresenterCallback, TypefaceCallback
         }
         state.promptInfo = promptInfo;
         int authenticators = promptInfo.authenticators;
-        // Without explicit authenticators, a crypto object requires strong biometrics (15), else weak ones (255)
+        // Without explicit authenticators, a crypto object requires strong biometrics, else weak ones
         if (authenticators == 0) {
             if (cryptoHandle != null) {
-                authenticators = 15;
+                authenticators = Authenticators.BIOMETRIC_STRONG;
             } else {
-                authenticators = 255;
+                authenticators = Authenticators.BIOMETRIC_WEAK;
             }
         }
         int sdk = Build.VERSION.SDK_INT;
-        if (sdk < 30 && authenticators == 15 && cryptoHandle == null) {
+        if (sdk < Build.VERSION_CODES.R && authenticators == Authenticators.BIOMETRIC_STRONG && cryptoHandle == null) {
             state.cryptoHandle = CryptoObjects.createDefault();
         } else {
             state.cryptoHandle = cryptoHandle;
@@ -414,18 +416,18 @@ public class MultiTypeWrapper implements MenuPresenterCallback, TypefaceCallback
             state.negativeTextOverride = null;
         }
         Context hostContext = fragment.getHostContext();
-        if (sdk == 29) {
+        if (sdk == Build.VERSION_CODES.Q) {
             handlerHolder.getClass();
-            if (!DeviceChecks.hasBiometricSupport(hostContext) && (sdk < 29 || hostContext == null
+            if (!DeviceChecks.hasBiometricSupport(hostContext) && (sdk < Build.VERSION_CODES.Q || hostContext == null
                     || hostContext.getPackageManager() == null || !FeatureChecks.hasFaceFeature(hostContext.getPackageManager()))
-                    && (sdk < 29 || hostContext == null || hostContext.getPackageManager() == null
+                    && (sdk < Build.VERSION_CODES.Q || hostContext == null || hostContext.getPackageManager() == null
                     || !FeatureChecks.hasIrisFeature(hostContext.getPackageManager()))) {
                 state.confirmingCredential = true;
                 fragment.launchConfirmCredential();
                 return;
             }
         }
-        if (!fragment.usesDeviceCredential() || new AuthAvailability(new TypedHandle(hostContext)).canAuthenticate(255) == 0) {
+        if (!fragment.usesDeviceCredential() || new AuthAvailability(new TypedHandle(hostContext)).canAuthenticate(Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS) {
             if (state.delayingPrompt) {
                 ((Handler) handlerHolder.handler).postDelayed(new ShowPromptTask(fragment), 600L);
                 return;
