@@ -21,7 +21,6 @@ public final class CaptureBufferLostRunnable implements Runnable {
 
     @Override
     public final void run() {
-        long frame = this.frameNumber;
-        this.callbackHolder.callback.onCaptureBufferLost(this.session, this.request, this.surface, frame);
+        this.callbackHolder.callback.onCaptureBufferLost(this.session, this.request, this.surface, this.frameNumber);
     }
 }

@@ -4,9 +4,7 @@ public final class TypeCheckingSetter implements ObjectEncoder {
     public static final TypeCheckingSetter INSTANCE = new TypeCheckingSetter();
 
     static {
-        Class<ProtoField> cls = ProtoField.class;
-        Class<ProtoField> cls2 = ProtoField.class;
-        EncodingSpecs.finish(EncodingSpecs.wrap(ProtoField.class, EncodingSpecs.withTag(EncodingSpecs.wrap(cls2, EncodingSpecs.withTag(EncodingSpecs.wrap(cls, new FieldTag(1)), 2)), 3)));
+        EncodingSpecs.finish(EncodingSpecs.wrap(ProtoField.class, EncodingSpecs.withTag(EncodingSpecs.wrap(ProtoField.class, EncodingSpecs.withTag(EncodingSpecs.wrap(ProtoField.class, new FieldTag(1)), 2)), 3)));
     }
 
     @Override
