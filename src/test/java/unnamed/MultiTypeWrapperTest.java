@@ -206,8 +206,8 @@ public class MultiTypeWrapperTest implements AuthCallback {
         MessageInfoSource source = (MessageInfoSource) new MultiTypeWrapper(0).value;
         assertSame(message, ((MessageSchemaInfo) source.messageInfoFor(ProtoMessage.class)).defaultInstance);
         assertThrows(UnsupportedOperationException.class, () -> source.messageInfoFor(String.class));
-        assertThrows(NullPointerException.class, () -> TypeCheckingSetter.INSTANCE.encode(null, null));
-        assertThrows(ClassCastException.class, () -> TypeCheckingSetter.INSTANCE.encode("value", null));
+        assertThrows(NullPointerException.class, () -> TypeCheckingEncoder.INSTANCE.encode(null, null));
+        assertThrows(ClassCastException.class, () -> TypeCheckingEncoder.INSTANCE.encode("value", null));
         assertEquals("0123456789abcdef", new String((byte[]) new MultiTypeWrapper(21).value));
         RuntimeException cause = new RuntimeException();
         assertSame(cause, new WrappedIOException(cause, "read failed").getCause());

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class TypeCheckingSetter implements ObjectEncoder {
-    public static final TypeCheckingSetter INSTANCE = new TypeCheckingSetter();
+public final class TypeCheckingEncoder implements ObjectEncoder {
+    public static final TypeCheckingEncoder INSTANCE = new TypeCheckingEncoder();
 
     static {
         EncodingSpecs.finish(EncodingSpecs.wrap(ProtoField.class, EncodingSpecs.withTag(EncodingSpecs.wrap(ProtoField.class, EncodingSpecs.withTag(EncodingSpecs.wrap(ProtoField.class, new FieldTag(1)), 2)), 3)));
