@@ -7,7 +7,7 @@ import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk;
 import java.util.ArrayList;
 
 public final class DeviceQuirkRegistry {
-    public static final QuirkSet quirks = load();
+    private static final QuirkSet quirks = load();
 
     private static QuirkSet load() {
         ArrayList list = new ArrayList();
